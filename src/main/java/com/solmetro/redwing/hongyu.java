@@ -40,7 +40,7 @@ public class hongyu extends Cocos2dxActivity {
 		Config.mmInitInfo(this);
 		Config.mmPrint();
 		//解析xml文件,获取版本相关信息
-		mUpdateModel = ParseXmlService.getModel("http://203.0.113.10/update/version.xml");
+		mUpdateModel = ParseXmlService.getModel(UpdateConstant.xml_Url);
 		mUpdateModel.mmPrint();
 	    UpdateConstant.apk_Url = mUpdateModel.getUrl();
 	    

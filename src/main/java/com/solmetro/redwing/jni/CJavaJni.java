@@ -38,7 +38,7 @@ public class CJavaJni {
 
 		Debug.mmPrint("getVersion: " + version);
 		
-		return 123;
+		return version;
 	}
 	
 	public static void showDownLoad(final String pPath){

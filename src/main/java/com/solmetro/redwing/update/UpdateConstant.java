@@ -1,7 +1,7 @@
 package com.solmetro.redwing.update;
 
 public class UpdateConstant {
-	public static String xml_Url = "http://192.168.0.104:8041/version.xml"; //版本信息xml文件地址
+	public static String xml_Url = "http://203.0.113.10/update/version.xml"; //版本信息xml文件地址
 	public static String apk_Url = ""; //升级的apk链接
 	public static String apk_install_url = "";
 	
