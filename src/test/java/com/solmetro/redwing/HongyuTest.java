@@ -1,0 +1,43 @@
+package com.solmetro.redwing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+
+import com.solmetro.redwing.info.Config;
+import com.solmetro.redwing.update.UpdateConstant;
+
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+public class HongyuTest extends GameTestBase {
+	@Test
+	public void startReadsManifestAndUpdateUrl() throws Exception {
+		final hongyu game = start("<update><version>2</version><zipInfo>BASE/hongyu.apk</zipInfo></update>").get();
+		assertEquals(base + "hongyu.apk", UpdateConstant.apk_Url);
+		assertEquals("com.solmetro.redwing.uc", Config.mPackageName);
+		assertEquals("1", Config.mVersionCode);
+		assertEquals("1.0", Config.mVersionName);
+		assertTrue(((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
+		assertTrue(out().contains("UCGameSdk.setCurrentActivity(" + game + ")"));
+	}
+
+	@Test
+	public void versionXmlWithoutZipInfoGivesNoUpdateUrl() throws Exception {
+		start("<update><version>2</version></update>");
+		assertNull(UpdateConstant.apk_Url);
+	}
+
+	@Test
+	public void pauseResumeReachDataEyeAndDestroyReleasesUcSdk() throws Exception {
+		final ActivityController<hongyu> controller = start("<update><zipInfo>BASE/hongyu.apk</zipInfo></update>");
+		final hongyu game = controller.get();
+		controller.pause().resume();
+		assertTrue(out().contains("DCAgent.onPause(" + game + ")\nDCAgent.onResume(" + game + ")"));
+		controller.pause().stop().destroy();
+		assertTrue(out().contains("UCGameSdk.destroyFloatButton(): " + game + "\nUCGameSdk.exitSDK(): null"));
+	}
+}
