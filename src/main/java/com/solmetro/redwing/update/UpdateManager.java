@@ -82,19 +82,17 @@ public class UpdateManager {
 			final HttpURLConnection conn = (HttpURLConnection) new URL(UpdateConstant.apk_Url).openConnection();
 			conn.setConnectTimeout(5 * 1000); //设置链接超时时间
 			final int length = conn.getContentLength();
-			final InputStream is = conn.getInputStream();
 			final File apkFile = new File(Environment.getExternalStorageDirectory(), "hongyu.apk");
-			final FileOutputStream fos = new FileOutputStream(apkFile);
-			final byte[] buf = new byte[1024];
-			int count = 0;
-			int numRead;
-			while ((numRead = is.read(buf)) > 0) {
-				fos.write(buf, 0, numRead);
-				count += numRead;
-				mHandler.obtainMessage(DOWNLOAD, (int) (count * 100L / length), 0).sendToTarget();
+			try (InputStream is = conn.getInputStream(); FileOutputStream fos = new FileOutputStream(apkFile)) {
+				final byte[] buf = new byte[1024];
+				int count = 0;
+				int numRead;
+				while ((numRead = is.read(buf)) > 0) {
+					fos.write(buf, 0, numRead);
+					count += numRead;
+					mHandler.obtainMessage(DOWNLOAD, (int) (count * 100L / length), 0).sendToTarget();
+				}
 			}
-			fos.close();
-			is.close();
 			UpdateConstant.apk_install_url = apkFile.getPath();
 			mHandler.sendEmptyMessage(DOWNLOAD_FINISH);
 		} catch (IOException e) {
