@@ -39,10 +39,15 @@ public class hongyu extends Cocos2dxActivity {
 		
 		Config.mmInitInfo(this);
 		Config.mmPrint();
-		//解析xml文件,获取版本相关信息
-		mUpdateModel = ParseXmlService.getModel(UpdateConstant.xml_Url);
-		mUpdateModel.mmPrint();
-	    UpdateConstant.apk_Url = mUpdateModel.getUrl();
+		//解析xml文件,获取版本相关信息 (访问网络, 放在子线程)
+		new Thread(){
+			@Override
+			public void run() {
+				mUpdateModel = ParseXmlService.getModel(UpdateConstant.xml_Url);
+				mUpdateModel.mmPrint();
+			    UpdateConstant.apk_Url = mUpdateModel.getUrl();
+			}
+		}.start();
 	    
 		UCGameSdk.setCurrentActivity(this);
 	}

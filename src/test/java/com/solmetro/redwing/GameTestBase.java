@@ -16,6 +16,8 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ public abstract class GameTestBase {
 	public TemporaryFolder dir = new TemporaryFolder();
 	protected final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	protected String base; //服务器地址, 以 / 结尾
+	protected CountDownLatch held = new CountDownLatch(0); //服务器回答前等它 (最多 3 秒)
 	private HttpServer server;
 	private PrintStream console;
 
@@ -72,6 +75,11 @@ public abstract class GameTestBase {
 	protected void serve(final File folder, int port) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", exchange -> {
+			try {
+				held.await(3, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				throw new IOException(e);
+			}
 			final File file = new File(folder, exchange.getRequestURI().getPath());
 			if (file.isFile()) {
 				final byte[] body = Files.readAllBytes(file.toPath());

@@ -1,7 +1,7 @@
 package com.solmetro.redwing;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -10,14 +10,19 @@ import com.solmetro.redwing.info.Config;
 import com.solmetro.redwing.update.UpdateConstant;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 public class HongyuTest extends GameTestBase {
 	@Test
 	public void startReadsManifestAndUpdateUrl() throws Exception {
+		held = new CountDownLatch(1); //启动不等升级服务器
 		final hongyu game = start("<update><version>2</version><zipInfo>BASE/hongyu.apk</zipInfo></update>").get();
-		assertEquals(base + "hongyu.apk", UpdateConstant.apk_Url);
+		assertNotEquals(base + "hongyu.apk", UpdateConstant.apk_Url);
+		held.countDown();
+		idleUntil(() -> (base + "hongyu.apk").equals(UpdateConstant.apk_Url));
 		assertEquals("com.solmetro.redwing.uc", Config.mPackageName);
 		assertEquals("1", Config.mVersionCode);
 		assertEquals("1.0", Config.mVersionName);
@@ -27,8 +32,16 @@ public class HongyuTest extends GameTestBase {
 
 	@Test
 	public void versionXmlWithoutZipInfoGivesNoUpdateUrl() throws Exception {
+		UpdateConstant.apk_Url = "";
 		start("<update><version>2</version></update>");
-		assertNull(UpdateConstant.apk_Url);
+		idleUntil(() -> UpdateConstant.apk_Url == null);
+	}
+
+	@Test
+	public void versionXmlThatIsNotXmlGivesNoUpdateUrl() throws Exception {
+		UpdateConstant.apk_Url = "";
+		start("404 Not Found");
+		idleUntil(() -> UpdateConstant.apk_Url == null);
 	}
 
 	@Test

@@ -15,6 +15,7 @@ public class StartGame extends GameTestBase {
 	public void start() throws Exception {
 		serve(new File("stubs/update-server"), 8041);
 		final hongyu game = org.robolectric.Robolectric.buildActivity(hongyu.class).setup().get();
+		idleUntil(() -> out().contains("升级地址"));
 		System.out.println("屏幕内容: " + ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0));
 	}
 }

@@ -69,8 +69,12 @@ public class ParseXmlService {
 		try {
 			final DocumentBuilder builder = factory.newDocumentBuilder(); //创建 DocumentBuilder 的新实例
 			document = builder.parse(inStream); //解析输入流
+			inStream.close(); //关闭输入流
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+		if (document == null) {
+			return nStructUpdate; //没有取到或解析不了xml, 没有升级地址
 		}
 		
 		final Element root = document.getDocumentElement(); //获取此文档根元素
