@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import com.solmetro.redwing.info.Config;
 import com.solmetro.redwing.update.UpdateConstant;
 
-import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import java.util.concurrent.CountDownLatch;
 
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
