@@ -1,7 +1,7 @@
 package com.solmetro.redwing.tool;
 
 public class Debug {
-	private static boolean mIsBebug = true;
+	private static boolean mIsDebug = true;
 	private static String tag = "devtag: java ";
 	
 	/**
@@ -9,7 +9,7 @@ public class Debug {
 	 * @param nBool
 	 */
 	public static void mmSet(boolean nBool) {
-		mIsBebug = nBool;
+		mIsDebug = nBool;
 	}
 	
 	/**
@@ -17,7 +17,7 @@ public class Debug {
 	 * @param pStr
 	 */
 	public static void mmPrint(String pStr) {
-		if (mIsBebug) {
+		if (mIsDebug) {
 			System.out.println(tag + pStr);
 		}
 	}
@@ -27,18 +27,18 @@ public class Debug {
 	 * @param pInt
 	 */
 	public static void mmPrint(int pInt) {
-		if (mIsBebug) {
+		if (mIsDebug) {
 			System.out.println(tag + pInt);
 		}
 	}
 	
 	/**
 	 * 打印
-	 * @param pInt
+	 * @param pFloat
 	 */
-	public static void mmPrint(float pInt) {
-		if (mIsBebug) {
-			System.out.println(tag + pInt);
+	public static void mmPrint(float pFloat) {
+		if (mIsDebug) {
+			System.out.println(tag + pFloat);
 		}
 	}
 }
