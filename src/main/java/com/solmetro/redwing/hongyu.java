@@ -80,16 +80,12 @@ public class hongyu extends Cocos2dxActivity {
 	public static void onPayByAndroid(final String str) {
 		Debug.mmPrint("阿里购买: onPayByAndroid()");
 		
-		final Runnable payRunnable = new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				final PayTask nPayTask = new PayTask(instance);
-				nPayTask.pay(str);
+				new PayTask(instance).pay(str);
 			}
-		};
-		
-		final Thread payThread = new Thread(payRunnable);
-		payThread.start();
+		}).start();
 	}
 	
 	public static void promptedInstat(String str) {
@@ -100,16 +96,13 @@ public class hongyu extends Cocos2dxActivity {
 		Debug.mmPrint("函数名getVersion(final String pPath)");
 		
 		PackageManager nPackageManager = instance.getPackageManager();
-		int versionCode = 0;
 	    PackageInfo packageInfo = null;
 		try {
 			packageInfo = nPackageManager.getPackageInfo(instance.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-	    versionCode = packageInfo.versionCode;	
-		
-		return versionCode;
+		return packageInfo.versionCode;
 	}
 	
 	public static void showDownLoad(final String pPath){
@@ -125,7 +118,7 @@ public class hongyu extends Cocos2dxActivity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-			};
+			}
 		}.start();
 	}
 	
@@ -133,8 +126,7 @@ public class hongyu extends Cocos2dxActivity {
 		handler = new Handler(){
 			@Override
 			public void handleMessage(Message msg) {
-				final UpdateManager mUpdateManager = new UpdateManager(instance);
-				mUpdateManager.showDownloadDialog(); //显示升级对话框
+				new UpdateManager(instance).showDownloadDialog(); //显示升级对话框
 			}
 		};
 	}	

@@ -17,16 +17,12 @@ public class CJavaJni {
 	public static void onPayByAndroid(final String str) {
 		Debug.mmPrint("阿里购买: onPayByAndroid()");
 		
-		final Runnable payRunnable = new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				final PayTask nPayTask = new PayTask(hongyu.instance);
-				nPayTask.pay(str);
+				new PayTask(hongyu.instance).pay(str);
 			}
-		};
-		
-		final Thread payThread = new Thread(payRunnable);
-		payThread.start();
+		}).start();
 	}
 	
 	public static void promptedInstat(String str) {
@@ -34,7 +30,7 @@ public class CJavaJni {
 	}
 	
 	public static int getVersion() {
-		int version = Integer.valueOf(Config.mVersionCode);
+		int version = Integer.parseInt(Config.mVersionCode);
 
 		Debug.mmPrint("getVersion: " + version);
 		
@@ -54,7 +50,7 @@ public class CJavaJni {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-			};
+			}
 		}.start();
 	}
 	
@@ -62,8 +58,7 @@ public class CJavaJni {
 		handler = new Handler(){
 			@Override
 			public void handleMessage(Message msg) {
-				final UpdateManager mUpdateManager = new UpdateManager(hongyu.instance);
-				mUpdateManager.showDownloadDialog(); //显示升级对话框
+				new UpdateManager(hongyu.instance).showDownloadDialog(); //显示升级对话框
 			}
 		};
 	}
