@@ -45,37 +45,37 @@ public final class e extends com.dataeye.b.f implements Cloneable {
         this.k = input.a(10, false);
         this.l = input.a(11, false);
         this.m = input.a(this.m, 12, false);
-        this.n = ((l) input.a(new l(), 13, false));
+        this.n = (l) input.a(new l(), 13, false);
 
         ArrayList arrayList = new ArrayList();
         arrayList.add(new j());
-        this.o = ((ArrayList) input.a((Object) arrayList, 14, false));
+        this.o = (ArrayList) input.a(arrayList, 14, false);
 
         arrayList = new ArrayList();
         arrayList.add(new k());
-        this.p = ((ArrayList) input.a((Object) arrayList, 15, false));
+        this.p = (ArrayList) input.a(arrayList, 15, false);
 
         arrayList = new ArrayList();
         arrayList.add(new i());
-        this.q = ((ArrayList) input.a((Object) arrayList, 20, false));
+        this.q = (ArrayList) input.a(arrayList, 20, false);
         this.r = input.a(21, false);
 
         arrayList = new ArrayList();
         arrayList.add(new h());
-        this.s = ((ArrayList) input.a((Object) arrayList, 22, false));
+        this.s = (ArrayList) input.a(arrayList, 22, false);
         this.t = input.a(23, false);
 
         arrayList = new ArrayList();
         arrayList.add(new g());
-        this.u = ((ArrayList) input.a((Object) arrayList, 24, false));
+        this.u = (ArrayList) input.a(arrayList, 24, false);
         this.v = input.a(25, false);
         this.w = input.a(this.w, 26, false);
         this.x = input.a(27, false);
-        this.y = ((f) input.a(new f(), 28, false));
+        this.y = (f) input.a(new f(), 28, false);
 
         arrayList = new ArrayList();
         arrayList.add(new b());
-        this.z = ((ArrayList) input.a((Object) arrayList, 29, false));
+        this.z = (ArrayList) input.a(arrayList, 29, false);
     }
 
     @Override
