@@ -62,7 +62,7 @@ public class UpdateManager {
 	 */
 	public void showDownloadDialog() {
 		final View v = LayoutInflater.from(mContext).inflate(R.layout.progress, null);
-		mProgress = (ProgressBar) v.findViewById(R.id.progress);
+		mProgress = v.findViewById(R.id.progress);
 		mDownloadDialog = new AlertDialog.Builder(mContext).setTitle("正在更新").setView(v).setCancelable(false).create();
 		mDownloadDialog.show();
 		
